@@ -3,6 +3,7 @@ package edu.lanlador.cs.mcfall.ComponentFactory;
 import java.awt.Component;
 import java.awt.GraphicsConfiguration;
 import java.awt.LayoutManager;
+import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
@@ -38,6 +39,7 @@ import javax.swing.JToggleButton;
 import javax.swing.JTree;
 import javax.swing.ListModel;
 import javax.swing.SpinnerModel;
+import javax.swing.event.ChangeListener;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.text.Document;
 import javax.swing.tree.TreeModel;
@@ -50,6 +52,9 @@ import javax.swing.tree.TreeNode;
  */
 public interface ComponentFactory
 {
+  public void addActionListener( ActionListener listener );
+  public void addChangeListener( ChangeListener listener );
+
   /**
    * name is typed Object, so any value compiles for it. In two-argument forms the second argument
    * alone selects the overload, so createJMenu(n, null) needs a cast to Action or String.
