@@ -215,11 +215,11 @@ public interface ComponentFactory
   public JProgressBar createJProgressBar( BoundedRangeModel brm );
   /**
    * The int-only forms are told apart only by argument count, so misplaced ints still compile. In
-   * the two- and three-value forms viewMax is declared before viewMin.
+   * the two- and three-value forms min is declared before max.
    */
   public JProgressBar createJProgressBar( int orient );
-  public JProgressBar createJProgressBar( int viewMax, int viewMin );
-  public JProgressBar createJProgressBar( int orient, int viewMax, int viewMin );
+  public JProgressBar createJProgressBar( int min, int max );
+  public JProgressBar createJProgressBar( int orient, int min, int max );
   
   public JScrollPane createJScrollPane( Object name );
   public JScrollPane createJScrollPane( Object name, Component view );
