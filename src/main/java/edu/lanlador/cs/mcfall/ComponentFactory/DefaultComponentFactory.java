@@ -109,7 +109,7 @@ public class DefaultComponentFactory extends BaseComponentFactory
             // This name is used only when the property is unset. It goes through the same load,
             // construct and cast steps as a name given in the property.
             componentFactoryClassName =
-                "eTextReader.componentFactory.DefaultComponentFactory";
+                "edu.lanlador.cs.mcfall.ComponentFactory.DefaultComponentFactory";
         }
 
         try
