@@ -293,8 +293,7 @@ public class BaseComponentFactory implements ComponentFactory {
 
 	@Override
 	public JCheckBoxMenuItem createJCheckBoxMenuItem(Object name, Icon icon, boolean selected) {
-		// Builds through the icon overload, then applies the selection state afterwards.
-		JCheckBoxMenuItem checkBox = createJCheckBoxMenuItem(name, icon);
+		JCheckBoxMenuItem checkBox = new JCheckBoxMenuItem(icon);
 		checkBox.setName(name.toString());
 		checkBox.setSelected(selected);
 		return checkBox;
@@ -360,7 +359,9 @@ public class BaseComponentFactory implements ComponentFactory {
 	public JComboBox createJComboBox(Object name, Collection<?> items) {
 		// toArray copies the elements, so later changes to the collection do not appear in the
 		// combo box.
-		return createJComboBox(name, items.toArray());
+		JComboBox box = new JComboBox(items.toArray());
+		box.setName(name.toString());
+		return box;
 	}
 
 	@Override
