@@ -649,8 +649,8 @@ public class DefaultComponentFactory extends BaseComponentFactory
     public JList createJList ( final Object name )
     {
         JList list = super.createJList ( name );
-        // A plain JList has none of the three add methods, so none of the factory's listeners
-        // attach to it.
+        // A plain JList has addListSelectionListener only, so only the factory's list selection
+        // listeners attach to it.
         setupListeners ( list );
         return list;
     }
@@ -1513,17 +1513,17 @@ public class DefaultComponentFactory extends BaseComponentFactory
     }
 
     /**
-     * Add the factory's action, item and change listeners to a newly
-     * created component.
+     * Add the factory's action, item, change and list selection listeners
+     * to a newly created component.
      * @param component the newly constructed component.
      */
     private void setupListeners ( JComponent component )
     {
         // Listeners are attached in a fixed order: all action listeners, then all item listeners,
-        // then all change listeners, each list in registration order. Every listener is tried on
-        // every component, and a component without the matching add method skips it. For example,
-        // with action listeners A then B registered, a new JButton gets A, then B, while a plain
-        // JPanel gets neither.
+        // then all change listeners, then all list selection listeners, each list in registration
+        // order. Every listener is tried on every component, and a component without the matching
+        // add method skips it. For example, with action listeners A then B registered, a new JButton
+        // gets A, then B, while a plain JPanel gets neither.
         for ( ActionListener listener : actionListeners )
         {
             // The method name and parameter class must match the Swing signature exactly, as in
@@ -1546,6 +1546,13 @@ public class DefaultComponentFactory extends BaseComponentFactory
         {
             setupListener ( listener, component, "addChangeListener",
                             ChangeListener.class );
+        }
+
+        // Only lists declare addListSelectionListener(ListSelectionListener).
+        for ( ListSelectionListener listener : listSelectionListeners )
+        {
+            setupListener ( listener, component, "addListSelectionListener",
+                            ListSelectionListener.class );
         }
     }
 
