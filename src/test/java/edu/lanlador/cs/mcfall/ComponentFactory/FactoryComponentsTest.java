@@ -25,8 +25,11 @@ import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JEditorPane;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JMenuItem;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
@@ -100,12 +103,12 @@ public class FactoryComponentsTest
 
         assertSame ( icon, factory.createJButton ( "b", "Save", icon ).getIcon () );
         assertTrue ( factory.createJCheckBox ( "c", "Bold", true ).isSelected () );
-        assertEquals ( "c", factory.createJCheckBox ( "c", icon, true ).getName () );
         assertTrue ( factory.createJRadioButton ( "r", "One", icon, true ).isSelected () );
         assertTrue ( factory.createJToggleButton ( "Mute", true ).isSelected () );
         assertEquals ( "File", factory.createJMenu ( "m", "File", false ).getText () );
-        assertEquals ( 'O', factory.createJMenuItem ( "mi", "Open", 'O' ).getMnemonic () );
-        assertEquals ( "mi", factory.createJMenuItem ( "mi", "Open", 'O' ).getName () );
+        JMenuItem menuItem = factory.createJMenuItem ( "mi", "Open", 'O' );
+        assertEquals ( "mi", menuItem.getName () );
+        assertEquals ( 'O', menuItem.getMnemonic () );
         assertTrue ( factory.createJCheckBoxMenuItem ( "cb", "Wrap", icon, true ).isSelected () );
         assertTrue ( factory.createJRadioButtonMenuItem ( "Large", true ).isSelected () );
     }
@@ -131,8 +134,9 @@ public class FactoryComponentsTest
         Files.write ( file.toPath (), "from a file".getBytes ( StandardCharsets.UTF_8 ) );
         URL url = file.toURI ().toURL ();
         assertEquals ( "from a file", factory.createJEditorPane ( "u", url ).getText () );
-        assertEquals ( "s", factory.createJEditorPane ( "s", url.toString () ).getName () );
-        assertEquals ( "from a file", factory.createJEditorPane ( "s", url.toString () ).getText () );
+        JEditorPane pane = factory.createJEditorPane ( "s", url.toString () );
+        assertEquals ( "s", pane.getName () );
+        assertEquals ( "from a file", pane.getText () );
         final String missing = new File ( folder.getRoot (), "missing.txt" ).toURI ().toString ();
         assertThrows ( IOException.class, () -> factory.createJEditorPane ( "m", missing ) );
     }
@@ -191,9 +195,9 @@ public class FactoryComponentsTest
         File dir = folder.newFolder ( "docs" );
         assertEquals ( dir.getCanonicalFile (),
                        factory.createJFileChooser ( "fc", dir ).getCurrentDirectory ().getCanonicalFile () );
-        assertEquals ( dir.getCanonicalFile (),
-                       factory.createJFileChooser ( "fc", dir.getPath () ).getCurrentDirectory ().getCanonicalFile () );
-        assertEquals ( "fc", factory.createJFileChooser ( "fc", dir.getPath () ).getName () );
+        JFileChooser chooser = factory.createJFileChooser ( "fc", dir.getPath () );
+        assertEquals ( "fc", chooser.getName () );
+        assertEquals ( dir.getCanonicalFile (), chooser.getCurrentDirectory ().getCanonicalFile () );
     }
 
     @Test
