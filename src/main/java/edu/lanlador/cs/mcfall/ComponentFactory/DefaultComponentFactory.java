@@ -121,8 +121,8 @@ public class DefaultComponentFactory extends BaseComponentFactory
             // The named class must be DefaultComponentFactory or a subclass of it for this cast to
             // succeed. It also needs a no-argument constructor that this class is allowed to call.
             // instance is assigned only after construction returns. When one of the exceptions
-            // below is caught, instance stays null, and the next call reads the property and tries
-            // again.
+            // below is caught, a plain DefaultComponentFactory is stored instead, so later calls
+            // return that same factory.
             instance = (DefaultComponentFactory) componentFactoryClass.newInstance ();
 
             return instance;
@@ -132,19 +132,19 @@ public class DefaultComponentFactory extends BaseComponentFactory
         {
             // Improper ClassName specified, 
             // use default factory instead.
-            return new DefaultComponentFactory ();
+            return instance = new DefaultComponentFactory ();
         }
         catch ( InstantiationException e )
         {
             // Problem instantiating the class, 
             // use default factory instead.
-            return new DefaultComponentFactory ();
+            return instance = new DefaultComponentFactory ();
         }
         catch ( IllegalAccessException e )
         {
             // Access problem with the class chosen,
             // use default factory instead.
-            return new DefaultComponentFactory ();
+            return instance = new DefaultComponentFactory ();
         }
     }
 

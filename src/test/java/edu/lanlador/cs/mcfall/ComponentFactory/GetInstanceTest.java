@@ -65,6 +65,7 @@ public class GetInstanceTest
         System.setProperty ( DefaultComponentFactory.FACTORY_CLASS_PROPERTY_KEY, "no.such.Factory" );
         ComponentFactory factory = DefaultComponentFactory.getInstance ();
         assertEquals ( DefaultComponentFactory.class, factory.getClass () );
-        assertTrue ( listenerReaches ( factory, factory ) );
+        assertSame ( factory, DefaultComponentFactory.getInstance () );
+        assertTrue ( listenerReaches ( factory, DefaultComponentFactory.getInstance () ) );
     }
 }
