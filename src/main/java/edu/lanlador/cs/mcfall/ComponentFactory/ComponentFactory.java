@@ -227,8 +227,8 @@ public interface ComponentFactory
    * Both policy parameters are plain ints, so exchanging them is not caught at compile time.
    */
   public JScrollPane createJScrollPane( Object name, Component view,
-                                        int viewPoloicy, int horizontalPolicy);
-  public JScrollPane createJScrollPane( Object name, int viewPoloicy,
+                                        int verticalPolicy, int horizontalPolicy);
+  public JScrollPane createJScrollPane( Object name, int verticalPolicy,
                                         int horizontalPolicy);
   
   public JTextField createJTextField( Object name );
