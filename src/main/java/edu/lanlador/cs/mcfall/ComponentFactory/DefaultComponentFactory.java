@@ -1462,8 +1462,7 @@ public class DefaultComponentFactory extends BaseComponentFactory
     {
         // JFrame is not a JComponent, so setupListeners cannot take it, and a frame receives none
         // of the factory's listeners.
-        JFrame frame = super.createJFrame ( name, title );
-        return frame;
+        return super.createJFrame ( name, title );
     }
 
     /**
